@@ -1,0 +1,22 @@
+package com.platform.unitils;
+
+import android.content.DialogInterface;
+import android.webkit.SslErrorHandler;
+
+class ProceedClickListener
+implements DialogInterface.OnClickListener
+{
+	final InnerBrowser$1 outer;
+	final SslErrorHandler handler;
+	
+	ProceedClickListener(final InnerBrowser$1 outer, final SslErrorHandler handler) {
+		super();
+		this.outer = outer;
+		this.handler = handler;
+	}
+	
+	@Override
+	public void onClick(final DialogInterface dialog, final int which) {
+		this.handler.proceed();
+	}
+}
