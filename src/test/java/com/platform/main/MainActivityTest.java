@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.opengl.GLSurfaceView;
 import android.view.ViewGroup;
 
 import cn.uc.gamesdk.UCGameSdk;
@@ -15,6 +14,8 @@ import com.easyndk.classes.AndroidNDKHelper;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.regex.Pattern;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.json.JSONObject;
@@ -70,7 +71,7 @@ public class MainActivityTest {
     }
 
     private int count(String text) {
-        return output().split(java.util.regex.Pattern.quote(text), -1).length - 1;
+        return output().split(Pattern.quote(text), -1).length - 1;
     }
 
     @Test
@@ -84,7 +85,7 @@ public class MainActivityTest {
         for (int i = 0; i < names.length; i++) {
             sizes[i] = ReflectionHelpers.<Integer>getField(chooser, names[i]);
         }
-        assertEquals("[5, 6, 5, 0, 16, 8]", java.util.Arrays.toString(sizes));
+        assertEquals("[5, 6, 5, 0, 16, 8]", Arrays.toString(sizes));
         assertTrue(output().contains("init appId=hhw_uc gid=67 channel=hhw type=UC"));
 
         lua("initialize", INIT);
