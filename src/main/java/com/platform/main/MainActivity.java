@@ -74,7 +74,7 @@ public class MainActivity extends SdkBaseActivity {
         JSONObject json = new JSONObject();
         try {
             json.put("sid", "");
-            json.put("status", "2");
+            json.put("state", "2");
         } catch (JSONException e) {
             e.printStackTrace();
         }

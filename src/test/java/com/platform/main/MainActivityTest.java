@@ -140,7 +140,7 @@ public class MainActivityTest {
         assertFalse(output().contains("receiveLoginInfo"));
 
         activity.onGotError(1);
-        assertTrue(output().contains("receiveLoginInfo {\"sid\":\"\",\"status\":\"2\"}"));
+        assertTrue(output().contains("receiveLoginInfo {\"sid\":\"\",\"state\":\"2\"}"));
     }
 
     @Test

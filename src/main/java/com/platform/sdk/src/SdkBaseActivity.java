@@ -105,6 +105,7 @@ public abstract class SdkBaseActivity extends InterfaceAndroid {
 				InputStream is = getAssets().open("platform/" + "game_config.json");// 读取配置文件
 				byte[] buff = new byte[is.available()];
 				is.read(buff);
+				is.close();
 				String o = new String(buff);
 				JSONObject ja = new JSONObject(o);
 				String gn = ja.getString("gn");// 获取游戏名字
