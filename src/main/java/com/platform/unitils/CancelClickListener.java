@@ -6,10 +6,10 @@ import android.webkit.SslErrorHandler;
 class CancelClickListener
 implements DialogInterface.OnClickListener
 {
-	final InnerBrowser$1 outer;
+	final InnerBrowserWebViewClient outer;
 	final SslErrorHandler handler;
 	
-	CancelClickListener(final InnerBrowser$1 outer, final SslErrorHandler handler) {
+	CancelClickListener(final InnerBrowserWebViewClient outer, final SslErrorHandler handler) {
 		super();
 		this.outer = outer;
 		this.handler = handler;

@@ -17,7 +17,7 @@ public class InnerBrowser extends Activity {
 		setContentView(R.layout.systemweb);
 
 		WebView webView = (WebView) findViewById(R.id.system_webview);
-		webView.setWebViewClient(new InnerBrowser$1(this));
+		webView.setWebViewClient(new InnerBrowserWebViewClient(this));
 		webView.loadUrl(getIntent().getDataString());
 
 		findViewById(R.id.webview_close_imageview).setOnClickListener(v -> finish());

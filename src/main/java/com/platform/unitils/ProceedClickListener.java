@@ -6,10 +6,10 @@ import android.webkit.SslErrorHandler;
 class ProceedClickListener
 implements DialogInterface.OnClickListener
 {
-	final InnerBrowser$1 outer;
+	final InnerBrowserWebViewClient outer;
 	final SslErrorHandler handler;
 	
-	ProceedClickListener(final InnerBrowser$1 outer, final SslErrorHandler handler) {
+	ProceedClickListener(final InnerBrowserWebViewClient outer, final SslErrorHandler handler) {
 		super();
 		this.outer = outer;
 		this.handler = handler;

@@ -9,10 +9,10 @@ import android.webkit.WebViewClient;
 /**
  * The browser's WebViewClient: on an SSL error the player chooses whether to go on.
  */
-class InnerBrowser$1 extends WebViewClient {
+class InnerBrowserWebViewClient extends WebViewClient {
 	final InnerBrowser browser;
 
-	InnerBrowser$1(final InnerBrowser browser) {
+	InnerBrowserWebViewClient(final InnerBrowser browser) {
 		super();
 		this.browser = browser;
 	}
