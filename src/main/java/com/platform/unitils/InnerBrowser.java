@@ -16,7 +16,7 @@ public class InnerBrowser extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.systemweb);
 
-		WebView webView = (WebView) findViewById(R.id.system_webview);
+		WebView webView = findViewById(R.id.system_webview);
 		webView.setWebViewClient(new InnerBrowserWebViewClient(this));
 		webView.loadUrl(getIntent().getDataString());
 

@@ -9,15 +9,13 @@ import com.unity3d.player.UnityPlayer;
 public class AndroidSignature {
 
     public static String DebugString() {
-        String signature;
         try {
             Context ctx = UnityPlayer.currentActivity.getApplicationContext();
             String pkgName = ctx.getPackageName();
             PackageInfo pi = ctx.getPackageManager().getPackageInfo(pkgName, PackageManager.GET_SIGNATURES);
             // Only the first signature is returned, as characters. An empty or null array throws,
             // is caught, and yields null.
-            signature = pi.signatures[0].toCharsString();
-            return signature;
+            return pi.signatures[0].toCharsString();
 
         } catch (Exception e) {
             return null;

@@ -106,9 +106,8 @@ public abstract class SdkBaseActivity extends InterfaceAndroid {
 				byte[] buff = new byte[is.available()];
 				is.read(buff);
 				is.close();
-				String o = new String(buff);
-				JSONObject ja = new JSONObject(o);
-				String gn = ja.getString("gn");// 获取游戏名字
+				JSONObject gameConfig = new JSONObject(new String(buff));
+				String gn = gameConfig.getString("gn");// 获取游戏名字
 				Log.e(TAG, "onAccountSwitchRequest-gn: " + gn);
 
 				// For "sanguo" the switch is done inside the SDK by logging out and back in; every
