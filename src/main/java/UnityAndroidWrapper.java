@@ -11,7 +11,7 @@ import java.security.NoSuchAlgorithmException;
 
 public class UnityAndroidWrapper {
     public static int getSdkVersion() {
-        return android.os.Build.VERSION.SDK_INT;
+        return Build.VERSION.SDK_INT;
     }
 
     public static String getDeviceId() {
@@ -26,7 +26,7 @@ public class UnityAndroidWrapper {
             Signature[] signatures;
             // Android 9 (API 28) and later use the signing-info API; older releases use the
             // deprecated GET_SIGNATURES flag.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 PackageInfo packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES);
                 // With one signer, the whole rotation history is hashed, so rotating the key
                 // changes the digest even if the current certificate is kept.

@@ -102,7 +102,7 @@ public abstract class SdkBaseActivity extends InterfaceAndroid {
 		private void onAccountSwitchRequest(String state) {
 			try {
 				// The config is read again on every switch request; only the "gn" key is used.
-				InputStream is = getAssets().open("platform/" + "game_config.json");// 读取配置文件
+				InputStream is = getAssets().open("platform/game_config.json");// 读取配置文件
 				byte[] buff = new byte[is.available()];
 				is.read(buff);
 				is.close();
@@ -119,7 +119,7 @@ public abstract class SdkBaseActivity extends InterfaceAndroid {
 					logoutCallBack();
 				}
 			} catch (Exception e) {
-				BTLog.w("uc", "unable to open " + "game_config.json" + " file");
+				BTLog.w("uc", "unable to open game_config.json file");
 				e.printStackTrace();
 			}
 		}
